@@ -102,7 +102,7 @@ class MainActivity : BaseActivity() {
     private fun setupFullscreenPlayer() {
         binding.fullscreenPlayerView.apply {
             this.setControllerVisibilityListener { visibility ->
-                isControllerVisible = visibility == View.VISIBLE
+                this@MainActivity.isControllerVisible = visibility == View.VISIBLE
                 // The custom overlay follows the controller's visibility so both show and hide
                 // together.
                 this.findViewById<View>(R.id.control_overlay)?.visibility = visibility

@@ -1,0 +1,3 @@
+package melrira.bbtv.biobiotv
+
+data class RadioStation(val name: String, val url: String)
