@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
-import melrira.bbtv.biobiotv.R
+import java.time.Duration
+import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -18,9 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-import kotlin.system.exitProcess
 
 /**
  * The start: the host's part of a TV, run under Robolectric. It launches the manifest's launcher
@@ -44,17 +42,17 @@ class TvHost {
             when (words[0]) {
                 "wait" -> pass(words[1].toDouble())
                 "click" -> {
-                    val view = activity.findViewById<View>(
-                        app.resources.getIdentifier(words[1], "id", app.packageName))
-                    view.requestFocus()
-                    view.performClick()
+                    val target = line.substringAfter(' ')
+                    val id = app.resources.getIdentifier(target, "id", app.packageName)
+                    var view: View? = if (id != 0) activity.findViewById(id) else null
+                    // A view without an id of its own, such as a station's row, is named by its text.
+                    visit(activity.window.decorView) {
+                        if (view == null && it is TextView && it.text.toString() == target) view = it
+                    }
+                    view!!.requestFocus()
+                    view!!.performClick()
                 }
-                else -> {
-                    val code = KeyEvent.keyCodeFromString("KEYCODE_" + words[0])
-                    val decor = activity.window.decorView
-                    decor.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                    decor.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-                }
+                else -> press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + words[0]))
             }
             pass(0.5)
             show(line)
@@ -90,7 +88,9 @@ class TvHost {
         println("> $input")
         println("activity: ${activity.javaClass.simpleName}")
         visit(activity.window.decorView) { view ->
-            if (view is TextView && view.id != View.NO_ID) println("  ${name(view)}: ${view.text}")
+            if (view is TextView && view.id != View.NO_ID) {
+                println("  ${name(view)}: ${view.text}${if (view.isSelected) " [selected]" else ""}")
+            }
             if (view is PlayerView) printPlayer(name(view), view.player)
         }
         for (field in activity.javaClass.declaredFields.filter { Player::class.java.isAssignableFrom(it.type) }) {
@@ -98,11 +98,7 @@ class TvHost {
             printPlayer(field.name, field.get(activity) as Player?)
         }
         println("focus: ${activity.window.decorView.findFocus()?.let(::name)}")
-        val selected = listOf(R.id.nav_live, R.id.nav_vod, R.id.nav_radio)
-            .mapNotNull { activity.findViewById<View>(it) }.filter { it.isSelected }
-        println("nav selected: ${selected.joinToString { name(it) }}")
-        val toast = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)
-        println("toast: ${toast?.text}")
+        println("toast: ${lastToast()}")
         System.out.flush()
     }
 

@@ -3,6 +3,12 @@ package melrira.bbtv.biobiotv
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import melrira.bbtv.biobiotv.host.idle
+import melrira.bbtv.biobiotv.host.lastToast
+import melrira.bbtv.biobiotv.host.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,9 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class NavBarTest {

@@ -3,8 +3,15 @@ package melrira.bbtv.biobiotv
 import android.os.Looper
 import android.widget.TextView
 import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.time.LocalTime
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
+import melrira.bbtv.biobiotv.host.idle
 import melrira.bbtv.biobiotv.models.ProgramaHorario
 import melrira.bbtv.biobiotv.models.Programacion
 import melrira.bbtv.biobiotv.utils.ProgramacionManager
@@ -15,12 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
-import java.time.Duration
-import java.time.LocalTime
-import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ScheduleTest {

@@ -2,6 +2,8 @@ package melrira.bbtv.biobiotv
 
 import android.os.Looper
 import android.view.KeyEvent
+import java.time.Duration
+import melrira.bbtv.biobiotv.host.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
