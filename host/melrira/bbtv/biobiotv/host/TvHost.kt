@@ -2,6 +2,7 @@ package melrira.bbtv.biobiotv.host
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaFormat
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
  * The start: the host's part of a TV, run under Robolectric. It launches the manifest's launcher
@@ -33,6 +36,7 @@ class TvHost {
 
     @Test
     fun run() {
+        installAudioDecoder()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         pass(2.5)
         show("start")
@@ -57,6 +61,17 @@ class TvHost {
             pass(0.5)
             show(line)
         }
+    }
+
+    /**
+     * The TV's AAC decoder, a stand-in for the device's own: a codec that hands the frames on as
+     * they come, so that the players' audio renderers take their streams.
+     */
+    private fun installAudioDecoder() {
+        val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC) }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("tv.aac.decoder")
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build())
+            .build())
     }
 
     /** Lets time pass, on the app's clock and the player threads' real one alike. */
@@ -111,7 +126,8 @@ class TvHost {
             else -> "ended"
         }
         val uri = player.currentMediaItem?.localConfiguration?.uri
-        println("  $name: $uri, $state, ${if (player.isPlaying) "playing" else "not playing"}")
+        val error = player.playerError?.let { ", ${it.errorCodeName}" } ?: ""
+        println("  $name: $uri, $state, ${if (player.isPlaying) "playing" else "not playing"}$error")
     }
 
     private fun visit(view: View, action: (View) -> Unit) {
