@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
  * The start: the host's part of a TV, run under Robolectric. It launches the manifest's launcher
  * activity, starts each activity the app asks for, lets the app's time pass, and reads the
  * remote's input from standard input, one a line: a key name (DPAD_CENTER, BACK, ...),
- * `click <view id>` or `wait <seconds>`. After each line it prints what the screen shows.
+ * `click <view id or text>` or `wait <seconds>`. After each line it prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class TvHost {
