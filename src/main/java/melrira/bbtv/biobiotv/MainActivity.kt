@@ -62,6 +62,8 @@ class MainActivity : BaseActivity() {
             loadFragment(LiveTvFragment())
             binding.navBar.navLive.isSelected = true
             binding.programInfo.visibility = View.VISIBLE
+        } else {
+            currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         }
     }
 
@@ -74,7 +76,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        programacionManager.onDestroy()
+        if (::programacionManager.isInitialized) programacionManager.onDestroy()
     }
 
     private fun actualizarProgramaActual() {
@@ -152,7 +154,7 @@ class MainActivity : BaseActivity() {
                             return true // Consume the event when showing controller
                         }
                         // Let the event propagate to the focused button if controller is visible
-                        return false
+                        return super.dispatchKeyEvent(event)
                     }
                 }
                 KeyEvent.KEYCODE_DPAD_LEFT,
@@ -165,12 +167,12 @@ class MainActivity : BaseActivity() {
                             return true // Consume the event when showing controller
                         }
                         // When controller is visible, let the event propagate to handle navigation between controls
-                        return false
+                        return super.dispatchKeyEvent(event)
                     }
                 }
             }
             // Only consume events if controller is not visible
-            return !isControllerVisible
+            return !isControllerVisible || super.dispatchKeyEvent(event)
         }
         // Outside fullscreen, keys dispatch normally.
         return super.dispatchKeyEvent(event)
@@ -190,7 +192,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun updateCurrentProgram(programName: String) {
-        binding.programInfo.visibility = View.VISIBLE
+        if (!isFullScreen) binding.programInfo.visibility = View.VISIBLE
         binding.currentProgram.text = programName
         // También actualizar el nombre del programa en el overlay de pantalla completa
         binding.fullscreenPlayerView.findViewById<TextView>(R.id.current_program_overlay)?.apply {

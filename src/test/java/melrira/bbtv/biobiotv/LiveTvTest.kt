@@ -58,6 +58,8 @@ class LiveTvTest {
         assertSame(player, fullscreen.player)
         assertNull(mini.player)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nav_bar).visibility)
+        // A programme change while fullscreen leaves the info bar hidden.
+        activity.updateCurrentProgram("Noticias")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.program_info).visibility)
         assertTrue(fullscreen.isControllerVisible)
 
@@ -70,6 +72,9 @@ class LiveTvTest {
         press(activity, KeyEvent.KEYCODE_DPAD_UP)
         assertTrue(fullscreen.isControllerVisible)
         assertTrue(fullscreen.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_play).isFocused)
+        // With the controller shown, center reaches the focused button.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(player.playWhenReady)
 
         press(activity, KeyEvent.KEYCODE_BACK)
         press(activity, KeyEvent.KEYCODE_BACK)

@@ -1,5 +1,6 @@
 package melrira.bbtv.biobiotv
 
+import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import java.time.Duration
@@ -32,5 +33,15 @@ class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun mainBroughtToFrontStartsTheSplashAgainAndCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(main.get().isFinishing)
+        main.destroy()
     }
 }
