@@ -3,6 +3,7 @@ package melrira.bbtv.biobiotv
 import android.os.Looper
 import android.widget.TextView
 import com.google.gson.Gson
+import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.LocalTime
@@ -30,8 +31,10 @@ class ScheduleTest {
     private val next = activity.findViewById<TextView>(R.id.next_program)
     private val manager = field(activity, "programacionManager") as ProgramacionManager
     private val hhmm = SimpleDateFormat("HH:mm", Locale.getDefault())
-    private val today = arrayOf("domingo", "lunes", "martes", "miercoles", "jueves", "viernes", "sabado")[
-        Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
+    private val days = arrayOf("domingo", "lunes", "martes", "miercoles", "jueves", "viernes", "sabado")
+    private val today = days[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
+    private val tomorrow = days[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) % 7]
+    private val bundled = activity.assets.open("programacion.json").reader().use { Gson().fromJson(it, Programacion::class.java) }
 
     private fun field(owner: Any, name: String) =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
@@ -49,11 +52,15 @@ class ScheduleTest {
 
     private fun passMinute() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
 
+    private fun set(name: String, value: Any?) =
+        ProgramacionManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(manager, value)
+
     private fun give(schedule: Programacion) {
         awaitLoads()
-        ProgramacionManager::class.java.getDeclaredField("programacion").apply { isAccessible = true }
-            .set(manager, schedule)
+        set("programacion", schedule)
     }
+
+    private fun listFor(day: String) = when (day) { "sabado" -> bundled.sabado; "domingo" -> bundled.domingo; else -> bundled.semana }
 
     private fun everyDay(vararg entries: Pair<String, String>): Programacion {
         val list = entries.map { (hora, value) -> ProgramaHorario(hora, value, value, value, value, value, value, value) }
@@ -64,12 +71,26 @@ class ScheduleTest {
     fun showsCurrentAndNextProgrammeFromTheBundledFile() {
         awaitLoads()
         passMinute()
-        val bundled = activity.assets.open("programacion.json").reader().use { Gson().fromJson(it, Programacion::class.java) }
-        val list = when (today) { "sabado" -> bundled.sabado; "domingo" -> bundled.domingo; else -> bundled.semana }
+        val list = listFor(today)
         val now = hhmm.format(Date())
         val index = list.indexOfLast { it.hora <= now }
         assertEquals(list[index].getProgramaInfo(today)!!.first, current.text.toString())
-        assertEquals(list[(index + 1) % list.size].getProgramaInfo(today)!!.first, next.text.toString())
+        // After the day's last entry, the next is the next day's first.
+        val following = list.getOrNull(index + 1)?.getProgramaInfo(today) ?: listFor(tomorrow)[0].getProgramaInfo(tomorrow)
+        assertEquals(following!!.first, next.text.toString())
+    }
+
+    @Test
+    fun aRemoteBodyThatIsNotAScheduleFallsBackToTheBundledFile() {
+        awaitLoads()
+        val body = File.createTempFile("programacion", ".json").apply { writeText("[]"); deleteOnExit() }
+        set("programacionUrl", body.toURI().toURL().toString())
+        set("programacion", null)
+        // The hourly check reloads when the hour it last saw differs.
+        set("lastHourChecked", -1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
+        awaitLoads()
+        assertEquals(bundled, field(manager, "programacion"))
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.util.Log
 import melrira.bbtv.biobiotv.models.ProgramaHorario
 import melrira.bbtv.biobiotv.models.Programacion
 import com.google.gson.Gson
-import java.io.IOException
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -95,13 +94,13 @@ class ProgramacionManager(private val context: Context) {
                 val jsonString = url.readText()
                 programacion = gson.fromJson(jsonString, Programacion::class.java)
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             Log.e("ProgramacionManager", "Error cargando programación", e)
             // Intentar cargar desde el archivo local como respaldo
             try {
                 val jsonString = context.assets.open("programacion.json").bufferedReader().use { it.readText() }
                 programacion = gson.fromJson(jsonString, Programacion::class.java)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 Log.e("ProgramacionManager", "Error cargando programación local", e)
             }
         }
@@ -162,9 +161,14 @@ class ProgramacionManager(private val context: Context) {
             }
         }
 
-        // After the day's last start time, this wraps to the first entry of the same day's list,
-        // not the next day's.
-        return programas.firstOrNull()?.getProgramaInfo(diaActual)
+        // After the day's last start time, this wraps to the first entry of the next day's list.
+        val diaSiguiente = diasSemana[calendar.get(Calendar.DAY_OF_WEEK) % 7]
+        val programasSiguientes = when (diaSiguiente) {
+            "sabado" -> programacion?.sabado
+            "domingo" -> programacion?.domingo
+            else -> programacion?.semana
+        }
+        return programasSiguientes?.firstOrNull()?.getProgramaInfo(diaSiguiente)
     }
 
     fun onDestroy() {
