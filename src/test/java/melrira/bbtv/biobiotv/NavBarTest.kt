@@ -31,8 +31,8 @@ class NavBarTest {
     }
 
     @Test
-    fun clockShowsTwentyFourHourTimeWithMarker() {
-        val expected = SimpleDateFormat("HH:mm a", Locale.ENGLISH).format(Date())
+    fun clockShowsTwelveHourTimeWithMarker() {
+        val expected = SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(Date())
         assertEquals(expected, activity.findViewById<TextView>(R.id.clock_text).text.toString())
     }
 

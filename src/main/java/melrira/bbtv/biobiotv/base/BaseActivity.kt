@@ -20,9 +20,9 @@ abstract class BaseActivity : AppCompatActivity() {
     private lateinit var loadingOverlay: View
     private val clockHandler = Handler(Looper.getMainLooper())
     /**
-     * 24-hour time with an English AM/PM marker, e.g. 09:05 gives "09:05 AM".
+     * 12-hour time with an English AM/PM marker, e.g. 09:05 gives "09:05 AM" and 21:05 "09:05 PM".
      */
-    private val clockFormat = SimpleDateFormat("HH:mm a", Locale.ENGLISH)
+    private val clockFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
     private val updateClockRunnable = object : Runnable {
         override fun run() {
             updateClock()
