@@ -49,8 +49,7 @@ class RadioActivity : BaseActivity() {
     }
 
     private fun setupNavigation() {
-        val navBar = binding.navBar
-        setupNavBar(navBar)
+        setupNavBar(binding.navBar)
         updateNavSelection(Screen.RADIO)
     }
 
